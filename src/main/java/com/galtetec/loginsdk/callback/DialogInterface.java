@@ -1,0 +1,5 @@
+package com.galtetec.loginsdk.callback;
+
+public interface DialogInterface {
+    void onfull(String json);
+}

@@ -1,0 +1,4 @@
+package com.galtetec.loginsdk.callback;
+
+public interface OnBindLoginInterface extends LoginInterfaceJson {
+}
