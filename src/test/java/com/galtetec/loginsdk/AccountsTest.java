@@ -117,6 +117,13 @@ public class AccountsTest {
     }
 
     @Test
+    public void rotationLeavesOneWorkingBindDialog() {
+        game = Robolectric.buildActivity(GameActivity.class).setup().recreate().get();
+        assertEquals(1, game.getFragmentManager().getFragments().size());
+        skipWithNobodySignedInSignsAGuestIn();
+    }
+
+    @Test
     public void backClosesAndCallsTheGamesCancel() {
         dialog("bind").getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(game.cancelled);

@@ -27,7 +27,6 @@ public class Utils {
     public static void log(Object str) {
         if (GameConfig.isDebug())
             Log.e(TAG, "" + str);
-        Log.e(TAG, "" + str);
     }
 
     /**
@@ -51,9 +50,9 @@ public class Utils {
             return;
         }
         getMap().put(parameterFlag, parameter);
-        // A key that is put again is appended again, so list may hold it more than once while map
-        // holds it once.
-        list.add(parameterFlag);
+        // A key that is put again keeps its place in list, so list holds each key once.
+        if (!list.contains(parameterFlag))
+            list.add(parameterFlag);
         try {
             // Capped at 100 entries. After keys k1..k101 are put, k1 is removed from both
             // collections.

@@ -39,6 +39,9 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
     private com.galtetec.loginsdk.callback.DialogInterface onDialogInterface;
     String json = "";
 
+    public BingDialog() {
+    }
+
     public BingDialog(FragmentManager fragmentManager, com.galtetec.loginsdk.callback.DialogInterface onDialogInterface) {
         this.fragmentManager = fragmentManager;
         this.onDialogInterface = onDialogInterface;
@@ -86,6 +89,8 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored by the framework without the game's callback, so it closes.
+        if (onDialogInterface == null) dismiss();
     }
 
     @Override

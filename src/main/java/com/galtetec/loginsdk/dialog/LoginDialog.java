@@ -15,6 +15,9 @@ import com.galtetec.loginsdk.loginutils.LoginUtils;
  * signed in signs the player in; Skip signs a guest in.
  */
 public class LoginDialog extends BingDialog {
+    public LoginDialog() {
+    }
+
     public LoginDialog(FragmentManager fragmentManager, DialogInterface onDialogInterface) {
         super(fragmentManager, onDialogInterface);
     }
