@@ -52,7 +52,7 @@ public class NoAdInit {
      * Saved games start only when the Play Games app id resource is non-empty.
      */
     public void googleGameinit() {
-        if (!getInstance().getResourcesStr(ResourcesString.lg_googleplaygame_app_id).isEmpty())
+        if (!getResourcesStr(ResourcesString.lg_googleplaygame_app_id).isEmpty())
             SavedGamesUtils.getInstance().savedGameInit();
     }
 

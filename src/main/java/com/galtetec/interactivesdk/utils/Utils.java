@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.Executors;
 
 public class Utils {
@@ -83,10 +82,9 @@ public class Utils {
      */
     public static Map<String, Object> getJsonMap(JSONObject json) {
         Map<String, Object> map = new HashMap<>();
-        Set<Map.Entry<String, Object>> set = json.entrySet();
-        for (Map.Entry<String, Object> entry : set) {
+        for (Map.Entry<String, Object> entry : json.entrySet()) {
             log(entry.getKey());
-            map.put(entry.getKey().toString(), entry.getValue());
+            map.put(entry.getKey(), entry.getValue());
         }
         return map;
     }
@@ -96,10 +94,9 @@ public class Utils {
      */
     public static Map<String, String> getJsonMapStr(JSONObject json) {
         Map<String, String> map = new HashMap<>();
-        Set<Map.Entry<String, Object>> set = json.entrySet();
-        for (Map.Entry<String, Object> entry : set) {
+        for (Map.Entry<String, Object> entry : json.entrySet()) {
             log(entry.getKey());
-            map.put(entry.getKey().toString(), entry.getValue().toString());
+            map.put(entry.getKey(), entry.getValue().toString());
         }
         return map;
 
@@ -107,7 +104,7 @@ public class Utils {
 
     public static void getGaid(Activity activity) {
         // "nul" is the default that marks that no id is stored yet. Only then is a lookup started.
-        if ("nul".equals(SharedPreferencesUtils.getParam(GameConfig.getActivity(), "gaid", "nul").toString())) {
+        if ("nul".equals(SharedPreferencesUtils.getParam(GameConfig.getActivity(), "gaid", "nul"))) {
             // The advertising id lookup runs off the calling thread. It is saved only when
             // non-empty, so an empty result lets a later call try again.
             Executors.newSingleThreadExecutor().execute(new Runnable() {
