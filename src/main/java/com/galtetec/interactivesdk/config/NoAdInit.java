@@ -37,7 +37,7 @@ public class NoAdInit {
         GameConfig.setActivity(activity);
         GameConfig.setDebug(true);
         AppsflyerInit.getInstance().init(GameConfig.getActivity().getApplication(), getResourcesStr(ResourcesString.lg_appsflyer_app_id));
-        facebookeDebug();
+        facebookDebug();
         LoginUtils.getInstance().loginInit();
         consumption();
         googleGameinit();
@@ -86,7 +86,7 @@ public class NoAdInit {
             });
     }
 
-    public void facebookeDebug() {
+    public void facebookDebug() {
         String str = getResourcesStr(ResourcesString.lg_automatic_consumption);
         if (!str.isEmpty() && !str.equals("false"))
             FaceBookInit.debug();

@@ -111,10 +111,10 @@ public class Utils {
                 @Override
                 public void run() {
                     try {
-                        String groupTitle = DeviceUtils.getGoogleAdId(activity);
-                        if (!TextUtils.isEmpty(groupTitle)) {
-                            Utils.log("Utils.run" + groupTitle);
-                            SharedPreferencesUtils.setParam(GameConfig.getActivity(), "gaid", groupTitle);
+                        String gaid = DeviceUtils.getGoogleAdId(activity);
+                        if (!TextUtils.isEmpty(gaid)) {
+                            Utils.log("Utils.run" + gaid);
+                            SharedPreferencesUtils.setParam(GameConfig.getActivity(), "gaid", gaid);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -148,13 +148,13 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
 
 
     public void googleLogin() {
-        LoginUtils.getInstance().bingGoogle(new LoginInterfaceJson() {
+        LoginUtils.getInstance().bindGoogle(new LoginInterfaceJson() {
             @Override
             public void onfull(String json) {
 
                 // After a successful provider sign-in the account is bound. The label also decides
                 // which sign-in mark is stored.
-                bingLogin("Google", json);
+                bindLogin("Google", json);
 
             }
 
@@ -167,10 +167,10 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
     }
 
     public void facebookLogin() {
-        LoginUtils.getInstance().bingFacebook(new LoginInterfaceJson() {
+        LoginUtils.getInstance().bindFacebook(new LoginInterfaceJson() {
             @Override
             public void onfull(String json) {
-                bingLogin("Facebook", json);
+                bindLogin("Facebook", json);
 
 
             }
@@ -183,9 +183,9 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
         });
     }
 
-    public void bingLogin(String typ, String semp) {
+    public void bindLogin(String typ, String account) {
         Utils.log("开始绑定");
-        LoginUtils.getInstance().bindLogin(typ, semp, new OnBindLoginInterface() {
+        LoginUtils.getInstance().bindLogin(typ, account, new OnBindLoginInterface() {
             @Override
             public void onfull(String json) {
                 // Any type other than "Facebook" is stored as google.
@@ -194,7 +194,7 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
                 } else {
                     setParms("google");
                 }
-                fall(json);
+                finish(json);
                 Utils.log("绑定成功");
             }
 
@@ -213,7 +213,7 @@ public class BingDialog extends DialogFragment implements View.OnClickListener, 
 
     }
 
-    public void fall(String json) {
+    public void finish(String json) {
         onDialogInterface.onfull(json);
         dismiss();
     }

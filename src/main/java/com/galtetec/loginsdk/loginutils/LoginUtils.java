@@ -56,12 +56,12 @@ public class LoginUtils {
         FirebaseAuth.getInstance().signInAnonymously(userCallback(callback));
     }
 
-    public void bingFacebook(LoginInterfaceJson callback) {
+    public void bindFacebook(LoginInterfaceJson callback) {
         facebookCallback = callback;
         FacebookSdk.logIn(GameConfig.getActivity());
     }
 
-    public void bingGoogle(LoginInterfaceJson callback) {
+    public void bindGoogle(LoginInterfaceJson callback) {
         googleCallback = callback;
         GameConfig.getActivity().startActivityForResult(GoogleSignIn.getSignInIntent(), GOOGLE_SIGN_IN);
     }
