@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.*;
 
 /**
- * Job 1, the start, and jobs 9 to 12, the game helpers.
+ * The start and the game helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameHelpersTest {

@@ -23,7 +23,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2 to 8, in the example game; it answers the provider screens through its onActivityResult.
+ * Activity results, binding and sign-in, in the example game; it answers the provider screens
+ * through its onActivityResult.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
